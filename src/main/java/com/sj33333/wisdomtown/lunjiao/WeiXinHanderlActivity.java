@@ -1,5 +1,6 @@
 package com.sj33333.wisdomtown.lunjiao;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -93,7 +94,26 @@ public class WeiXinHanderlActivity extends BaseActivity {
                             }
                         });
             } else {
-                new PostData().add("openid", wXauthorization.getOpenid()).add("unionid", wXauthorization.getUnionid());
+                compositeDisposable.add(netWork.connect(App.apiService.loginWeChat(new PostData().add("openid", wXauthorization.getOpenid()).add("unionid", wXauthorization.getUnionid()).getMap()),
+                        new NetWork.OnConnectCallBack<String>() {
+                            @Override
+                            public void onSuccess(String s) {
+                                loadingDialog.dismiss();
+                                // a reply without a token: this WeChat is bound to no phone yet
+                                if (!login(s)) {
+                                    startActivity(new Intent(context, WxBingActivity.class)
+                                            .putExtra("openid", wXauthorization.getOpenid()).putExtra("unionid", wXauthorization.getUnionid()));
+                                    finish();
+                                }
+                            }
+
+                            @Override
+                            public void onFailed(Throwable e) {
+                                AppUtil.toast("授权登录失败", context);
+                                loadingDialog.dismiss();
+                                finish();
+                            }
+                        }));
             }
             return;
         }

@@ -3,6 +3,7 @@ package com.sj33333.wisdomtown.lunjiao;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.text.TextUtils;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -14,8 +15,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.sj33333.wisdomtown.lunjiao.Util.AppUtil;
 import com.sj33333.wisdomtown.lunjiao.aes.MsgCrypt;
+import com.sj33333.wisdomtown.lunjiao.bean.PostData;
+import com.sj33333.wisdomtown.lunjiao.network.NetWork;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.reactivestreams.Subscription;
 
 public class WxBingActivity extends BaseActivity  {
@@ -49,8 +55,39 @@ public class WxBingActivity extends BaseActivity  {
 
     @OnClick({R.id.button_activity_login2_get_verification,R.id.text_activity_login2_login})
     public void onClick(View view){
+        String phone = editPhone.getText().toString();
         switch (view.getId()){
+            case R.id.button_activity_login2_get_verification:
+                if (TextUtils.isEmpty(phone)) {
+                    AppUtil.toast("请输入手机号", this);
+                    return;
+                }
+                compositeDisposable.add(netWork.connect(App.apiService.sendCode(new PostData().add("phone", phone).getMap()), new Reply()));
+                break;
+            case R.id.text_activity_login2_login:
+                String code = veri.getText().toString();
+                if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(code)) {
+                    AppUtil.toast("请输入手机号和验证码", this);
+                    return;
+                }
+                compositeDisposable.add(netWork.connect(App.apiService.bindPhone(new PostData().add("phone", phone)
+                        .add("code", code).add("openid", openid).add("unionid", unionid).getMap()), new Reply()));
+                break;
+        }
+    }
 
+    /** A user logs in; any other reply is a status whose info is shown. */
+    private class Reply implements NetWork.OnConnectCallBack<String> {
+        @Override
+        public void onSuccess(String s) throws JSONException {
+            if (!login(s)) {
+                AppUtil.toast(new JSONObject(s).getString("info"), WxBingActivity.this);
+            }
+        }
+
+        @Override
+        public void onFailed(Throwable e) {
+            AppUtil.toast("请求失败", WxBingActivity.this);
         }
     }
 
