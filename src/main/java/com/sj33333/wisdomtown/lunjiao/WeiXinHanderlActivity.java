@@ -49,7 +49,7 @@ public class WeiXinHanderlActivity extends BaseActivity {
                         loadingDialog.dismiss();
                         finish();
                         AppUtil.toast("授权登录失败", context);
-                        Log.e(TAG, e.getMessage());
+                        Log.e(TAG, String.valueOf(e.getMessage()));
                     }
                 }));
     }
@@ -60,7 +60,7 @@ public class WeiXinHanderlActivity extends BaseActivity {
             if (!TextUtils.isEmpty(AppUtil.accord(context, "token"))) {
                 PostData data = new PostData();
                 data.add("openid", wXauthorization.getOpenid()).add("unionid", wXauthorization.getUnionid());
-                netWork.connect(App.apiService.bindWeChat(AppUtil.getHeaderMap(context), data.getMap()),
+                compositeDisposable.add(netWork.connect(App.apiService.bindWeChat(AppUtil.getHeaderMap(context), data.getMap()),
                         new NetWork.OnConnectCallBack<String>() {
                             @Override
                             public void onSuccess(String s) {
@@ -92,7 +92,7 @@ public class WeiXinHanderlActivity extends BaseActivity {
                                 loadingDialog.dismiss();
                                 finish();
                             }
-                        });
+                        }));
             } else {
                 compositeDisposable.add(netWork.connect(App.apiService.loginWeChat(new PostData().add("openid", wXauthorization.getOpenid()).add("unionid", wXauthorization.getUnionid()).getMap()),
                         new NetWork.OnConnectCallBack<String>() {
