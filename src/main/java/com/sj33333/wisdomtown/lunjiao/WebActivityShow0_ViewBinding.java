@@ -15,9 +15,9 @@ import butterknife.internal.Utils;
 public class WebActivityShow0_ViewBinding implements Unbinder {
     private WebActivityShow0 target;
 
-    private View view2131165541;
-    private View view2131165422;
-    private View view2131165390;
+    private View rlBackView;
+    private View ivShareView;
+    private View ivFavorView;
 
     @UiThread
     public WebActivityShow0_ViewBinding(WebActivityShow0 target) {
@@ -32,7 +32,7 @@ public class WebActivityShow0_ViewBinding implements Unbinder {
         target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_back, "field 'rl_back' and method 'onClick'");
         target.rl_back = Utils.castView(view, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
-        view2131165541 = view;
+        rlBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class WebActivityShow0_ViewBinding implements Unbinder {
         target.mVp = Utils.findRequiredViewAsType(source, R.id.viewpager_web, "field 'mVp'", ViewPager.class);
         view = Utils.findRequiredView(source, R.id.iv_share, "field 'iv_share' and method 'onClick'");
         target.iv_share = Utils.castView(view, R.id.iv_share, "field 'iv_share'", ImageView.class);
-        view2131165422 = view;
+        ivShareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class WebActivityShow0_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_favor, "field 'iv_favor' and method 'onClick'");
         target.iv_favor = Utils.castView(view, R.id.iv_favor, "field 'iv_favor'", ImageView.class);
-        view2131165390 = view;
+        ivFavorView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -73,11 +73,11 @@ public class WebActivityShow0_ViewBinding implements Unbinder {
         target.iv_share = null;
         target.iv_favor = null;
 
-        view2131165541.setOnClickListener(null);
-        view2131165541 = null;
-        view2131165422.setOnClickListener(null);
-        view2131165422 = null;
-        view2131165390.setOnClickListener(null);
-        view2131165390 = null;
+        rlBackView.setOnClickListener(null);
+        rlBackView = null;
+        ivShareView.setOnClickListener(null);
+        ivShareView = null;
+        ivFavorView.setOnClickListener(null);
+        ivFavorView = null;
     }
 }

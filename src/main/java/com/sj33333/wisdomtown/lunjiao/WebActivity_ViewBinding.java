@@ -14,9 +14,9 @@ import butterknife.internal.Utils;
 public class WebActivity_ViewBinding implements Unbinder {
     private WebActivity target;
 
-    private View view2131165450;
-    private View view2131165687;
-    private View view2131165412;
+    private View llBackView;
+    private View tvRighttitleView;
+    private View ivMoreView;
 
     @UiThread
     public WebActivity_ViewBinding(WebActivity target) {
@@ -31,7 +31,7 @@ public class WebActivity_ViewBinding implements Unbinder {
         target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_back, "field 'll_back' and method 'onClick'");
         target.ll_back = Utils.castView(view, R.id.ll_back, "field 'll_back'", LinearLayout.class);
-        view2131165450 = view;
+        llBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -40,7 +40,7 @@ public class WebActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_righttitle, "field 'tv_rightTitle' and method 'onClick'");
         target.tv_rightTitle = Utils.castView(view, R.id.tv_righttitle, "field 'tv_rightTitle'", TextView.class);
-        view2131165687 = view;
+        tvRighttitleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class WebActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_more, "field 'iv_more' and method 'onClick'");
         target.iv_more = Utils.castView(view, R.id.iv_more, "field 'iv_more'", ImageView.class);
-        view2131165412 = view;
+        ivMoreView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -70,11 +70,11 @@ public class WebActivity_ViewBinding implements Unbinder {
         target.tv_rightTitle = null;
         target.iv_more = null;
 
-        view2131165450.setOnClickListener(null);
-        view2131165450 = null;
-        view2131165687.setOnClickListener(null);
-        view2131165687 = null;
-        view2131165412.setOnClickListener(null);
-        view2131165412 = null;
+        llBackView.setOnClickListener(null);
+        llBackView = null;
+        tvRighttitleView.setOnClickListener(null);
+        tvRighttitleView = null;
+        ivMoreView.setOnClickListener(null);
+        ivMoreView = null;
     }
 }
