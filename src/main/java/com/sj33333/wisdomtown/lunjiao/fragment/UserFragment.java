@@ -175,7 +175,7 @@ public class UserFragment extends BaseFragment {
                 AppUtil.getHeaderMap(context)), new NetWork.OnConnectCallBack<String>() {
             @Override
             public void onSuccess(String data) throws JSONException {
-                Log.i("UserFragment1", "UserInfo::" + data.toString());
+                Log.i("UserFragment1", "UserInfo::" + data);
                 UserInfo info = new Gson().fromJson(data, UserInfo.class);
                 setUserAndGotoMain(info);
             }
